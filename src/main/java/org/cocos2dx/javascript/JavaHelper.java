@@ -25,6 +25,15 @@ public class JavaHelper {
 		});
 	}
 	
+	public static void showStimulateAd() {
+		// Same UI-thread hop, to open the rewarded ad screen.
+		AppActivity.app.runOnUiThread(new Runnable() {
+			public void run() {
+				AppActivity.app.startActivity(new Intent(AppActivity.app, StimulateAdActivity.class));
+			}
+		});
+	}
+	
 	public static void print(String content) {
 		System.out.println("print:" + content);
 	}
