@@ -113,6 +113,7 @@ public class StimulateAdActivity extends Activity {
             mWorker.load(POSITION_ID);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
