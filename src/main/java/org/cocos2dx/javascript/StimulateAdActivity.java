@@ -46,10 +46,10 @@ public class StimulateAdActivity extends Activity {
         // Cleared on each launch so a reward from an earlier ad is not reported for this one.
         mHasGetReward = false;
 
-        ViewGroup container = (ViewGroup) findViewById(com.mylib.ad.mul.lib.R.id.container);
+        ViewGroup container = findViewById(com.mylib.ad.mul.lib.R.id.container);
 
-        rewardtitle = (TextView)findViewById(R.id.reward_title);
-        loading = (ImageView)findViewById(R.id.loading_image);
+        rewardtitle = findViewById(R.id.reward_title);
+        loading = findViewById(R.id.loading_image);
 
         // Spins the loading image one full turn about its centre every 2000 ms, repeating until
         // onAdLoaded hides it.
