@@ -55,8 +55,7 @@ public class StimulateAdActivity extends Activity {
         // onAdLoaded hides it.
         RotateAnimation ra = new RotateAnimation(0, 360,
                 Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f);
-        LinearInterpolator lin = new LinearInterpolator();
-        ra.setInterpolator(lin);
+        ra.setInterpolator(new LinearInterpolator());
         ra.setDuration(2000);//设置动画持续时间
         ra.setRepeatCount(Animation.INFINITE);//设置重复次数
         ra.setFillAfter(true);
