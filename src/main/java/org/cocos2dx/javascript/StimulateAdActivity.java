@@ -31,7 +31,7 @@ public class StimulateAdActivity extends Activity {
      */
     private static boolean mHasGetReward = false;
 
-    private TextView rewardtitle;
+    private TextView rewardTitle;
     private ImageView loading;
 
     public static boolean getHasGetReward() {
@@ -48,7 +48,7 @@ public class StimulateAdActivity extends Activity {
 
         ViewGroup container = findViewById(com.mylib.ad.mul.lib.R.id.container);
 
-        rewardtitle = findViewById(R.id.reward_title);
+        rewardTitle = findViewById(R.id.reward_title);
         loading = findViewById(R.id.loading_image);
 
         // Spins the loading image one full turn about its centre every 2000 ms, repeating until
@@ -91,7 +91,7 @@ public class StimulateAdActivity extends Activity {
                     // only printed.
                     try {
                         loading.setVisibility(View.GONE);
-                        rewardtitle.setVisibility(View.VISIBLE);
+                        rewardTitle.setVisibility(View.VISIBLE);
                         mWorker.show();
                     }catch (Exception e){
                         e.printStackTrace();
